@@ -1,0 +1,134 @@
+package app.command2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Collection;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+public final class PunishmentUtil {
+	private static void noop() {}
+	
+	private static void doNothing() {}
+	
+	/**
+	 * Marks the player as banned in plugins/System/users/<name>.yml and then kicks them if online.
+	 * IOExceptions from creating or saving the file are swallowed, and the kick runs either way.
+	 */
+	public static void banWithFile(final CommandSender sender, final StringBuilder grund, final String playerName) {
+		// Only the last path element of the name is used, so the file stays inside the users folder
+		final File file = new File("plugins//System//users//" + new File(playerName).getName() + ".yml");
+		if (!file.exists()) {
+			try {
+				file.createNewFile();
+			} catch (IOException ex) {
+				
+			}
+		}
+		// Loading keeps any keys already in the file; only the three keys below are overwritten on
+		// each call.
+		final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+		cfg.set("Gebannt", true);
+		cfg.set("Grund", grund.toString());
+		cfg.set("Gebannt Von", sender.getName());
+		try {
+			cfg.save(file);
+		} catch (IOException ex) {
+			
+		}
+		// The name must match exactly, case included, so a differently cased name writes the file
+		// but kicks nobody. The kick uses the temporary-ban wording.
+		final Collection < ? extends Player > players = Bukkit.getServer().getOnlinePlayers();
+		for (final Player pled : players) {
+			if (pled.getName().equals(playerName)) {
+				pled.kickPlayer(temporaryBanMessage(sender.getName(), grund));
+			}
+		}
+	}
+	
+	private static void emptyHook() {}
+	
+	private static void reservedHook() {}
+	
+	private static void stub() {}
+	
+	/**
+	 * Creates a ingame kick message.
+	 *
+	 * @param sender :
+	 *               The executor of the command
+	 * @param grund :
+	 *              The reason for the kick
+	 * @return
+	 *          The kick message, ready to be sent to the player
+	 */
+	public static String kickMessage(final CommandSender sender, final StringBuilder grund) {
+		// The reason is inserted as given, so any trailing space from the caller's join stays in
+		// the text.
+		return "§7§m---------------------------------§r\n\n§cDu wurdest vom Server gekickt!\n\n§7Grund §8» §e" + grund + "\n§7Gekickt von §8» §e" + sender.getName() + "\n\n§7§m---------------------------------§r";
+	}
+	
+	/**
+	 * Creates a ingame ban message.
+	 *
+	 * @param executor :
+	 *                 The executor of the command
+	 * @param grund :
+	 *              The reason for the ban
+	 * @return
+	 *           Returns a ingame message as a string.
+	 *
+	 * <pre>
+	 * §7§m---------------------------------
+	 *
+	 * §cDu wurdest vom Server §4§lPERMANENT §cgebannt!
+	 *
+	 * §7Grund §8» §e%REASON%
+	 * §7Gebannt von §8» §e%EXECUTOR%
+	 *
+	 * §7§m---------------------------------
+	 * </pre>
+	 */
+	private static String permanentBanMessage(final CommandSender executor, final StringBuilder grund) {
+		return "§7§m---------------------------------§r\n\n§cDu wurdest vom Server §4§lPERMANENT §cgebannt!\n\n§7Grund §8» §e" + grund + "\n§7Gebannt von §8» §e" + executor.getName() + "\n\n§7§m---------------------------------§r";
+	}
+	
+	/**
+	 * Creates a ingame temporary ban message.
+	 *
+	 * @param executorName :
+	 *                     The name of the one who banned
+	 * @param grund :
+	 *              The reason for the ban
+	 * @return :
+	 *          The kick message ready to be sent to the player
+	 *
+	 * <pre>
+	 * §7§m---------------------------------
+	 *
+	 * §cDu wurdest vom Server §4§lTEMPORÄR §cgebannt!
+	 *
+	 * §7Grund §8» §e%REASON%
+	 * §7Gebannt von §8» §e%EXECUTOR%
+	 *
+	 * §7§m---------------------------------
+	 * </pre>
+	 */
+	private static String temporaryBanMessage(final String executorName, final StringBuilder grund) {
+		// Takes only the executor's name rather than a CommandSender, which lets banWithFile pass
+		// sender.getName() directly.
+		return "§7§m---------------------------------§r\n\n§cDu wurdest vom Server §4§lTEMPORÄR §cgebannt!\n\n§7Grund §8» §e" + grund + "\n§7Gebannt von §8» §e" + executorName + "\n\n§7§m---------------------------------§r";
+	}
+	
+	/**
+	 * Uses the same framed layout as the kick and ban builders, so a change to the frame has to be
+	 * repeated in all four.
+	 */
+	private static String muteMessage(final CommandSender sender, final StringBuilder grund) {
+		return "§7§m---------------------------------§r\n\n§cDu wurdest gemutet!\n\n§7Grund §8» §e" + grund + "\n§7Gemutet von §8» §e" + sender.getName() + "\n\n§7§m---------------------------------§r";
+	}
+	
+}
