@@ -1,0 +1,6 @@
+/* Stand-in for the server's API (not the real server): only what the plugin and the stand-in server call. */
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the server's API (not the real server): only what the plugin and the stand-in server call. */
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+
+    String getName();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the server's API (not the real server): only what the plugin and the stand-in server call. */
+package org.bukkit.event;
+
+public interface Listener {
+}
