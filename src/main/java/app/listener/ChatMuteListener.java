@@ -3,6 +3,7 @@ package app.listener;
 import app.command.GlobalMuteCommand;
 import app.core.SystemPlugin;
 
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
@@ -12,6 +13,7 @@ public final class ChatMuteListener implements Listener {
 	 * Acts only while GlobalMuteCommand.chatEnabled is false; senders holding the bypass
 	 * permission are let through with their message untouched.
 	 */
+	@EventHandler
 	private static void blockChatWhenMuted(final AsyncPlayerChatEvent event) {
 		if (!GlobalMuteCommand.chatEnabled) {
 			if (event.getPlayer().hasPermission("system.Globalmute.bypass")) {

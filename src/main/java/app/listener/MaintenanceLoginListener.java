@@ -6,6 +6,7 @@ import java.io.File;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerLoginEvent;
 
@@ -15,6 +16,7 @@ public final class MaintenanceLoginListener implements Listener {
 	 * Whitelist.yml is read from disk on every login, so edits to the file apply to the next
 	 * attempt without a reload.
 	 */
+	@EventHandler
 	private static void checkWhitelist(final PlayerLoginEvent event) {
 		final Player player = event.getPlayer();
 		final File file = new File("plugins/system", "Whitelist.yml");
