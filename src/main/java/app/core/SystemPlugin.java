@@ -20,6 +20,7 @@ import app.command.WeatherCommand;
 import app.command.WhitelistCommand;
 import app.command.WorkbenchCommand;
 import app.command2.KickCommand;
+import app.command2.TempbanCommand;
 import app.listener.ChatMuteListener;
 import app.listener.MaintenanceLoginListener;
 
@@ -89,6 +90,7 @@ public final class SystemPlugin
     registerCommand("whitelist", new WhitelistCommand());
     
     registerCommand("kick", new KickCommand());
+    registerCommand("Tempban", new TempbanCommand());
   }
   
   private static void placeholder() {}
