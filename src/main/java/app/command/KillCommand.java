@@ -20,6 +20,9 @@ public class KillCommand implements CommandExecutor {
 					} else if (args.length == 1) {
 						final int i;
 						if (args[0].equalsIgnoreCase("Alle")) {
+							// Counted before removal, as entities in the world minus all online
+							// players on the server; e.g. 5 entities and 2 players online gives 3.
+							i = player.getWorld().getEntities().size() - Bukkit.getOnlinePlayers().size();
 							// Removes every non-player entity in the sender's current world only.
 							for (Entity e5 : Bukkit.getWorld(player.getWorld().getName()).getEntities()) {
 								if ((e5 instanceof Player))
@@ -27,10 +30,6 @@ public class KillCommand implements CommandExecutor {
 								e5.remove();
 							}
 
-							// Counted after removal, as entities still in the world minus all
-							// online players on the server; e.g. 3 entities left and 3 players
-							// online gives 0.
-							i = player.getWorld().getEntities().size() - Bukkit.getOnlinePlayers().size();
 							// Singular wording only for exactly one.
 							if (i == 1) {
 								player.sendMessage(SystemPlugin.prefix + "Du hast §e" + i + " §7entitie getötet.");
