@@ -1,6 +1,7 @@
 package app;
 
 import static app.ServerRun.assertLines;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -25,5 +26,15 @@ class ListenerTest {
                 "console /whitelist aus", "join Alex");
         assertTrue(out.matches("(?s).*\\[Login refused\\] Alex: [^\n]*Wartungsmodus.*"), out);
         assertLines(out, "Steve joined the game", "Alex joined the game");
+    }
+
+    @Test
+    void whitelistCommandEditsWhitelistYml() throws Exception {
+        final String out = ServerRun.run("join Steve", "op Steve", "Steve /whitelist add Alex", "Steve /whitelist add Alex", "console /whitelist add Bob",
+                "console /whitelist remove Bob", "Steve /whitelist list", "Steve /whitelist an");
+        assertLines(out, "[to Steve] §6System §8» §7Der Spieler §eAlex §7wurde gewhitelistet.",
+                "[to Steve] §6System §8» §7§cDieser Spieler ist bereits auf der Whitelist!",
+                "[to CONSOLE] §6System §8» §7Der Spieler §eBob §7wurde von der Whitelist entfernt!", "[to Steve] §6System §8» §7§eAlex");
+        assertEquals("Whitelist:\n  Spieler:\n  - Alex\n  Aktiviert: true\n", ServerRun.file("plugins/system/Whitelist.yml"));
     }
 }

@@ -19,4 +19,11 @@ class PunishmentTest {
                 "[to Steve] §6System §8» §7Derzeit ist §a1 §7Spieler online");
         assertEquals("Gebannt: true\nGrund: Spam\nGebannt Von: Steve\n", ServerRun.file("plugins/System/users/Alex.yml"));
     }
+
+    @Test
+    void kickNamesTheReasonAndTheSender() throws Exception {
+        final String out = ServerRun.run("join Steve", "op Steve", "join Alex", "Steve /kick Alex Spam", "Steve /online");
+        assertLines(out, "[Kick] Alex: §7§m---------------------------------§r  §cDu wurdest vom Server gekickt!  §7Grund §8» §eSpam "
+                + " §7Gekickt von §8» §eSteve  §7§m---------------------------------§r", "[to Steve] §6System §8» §7Derzeit ist §a1 §7Spieler online");
+    }
 }
