@@ -89,8 +89,9 @@ public final class StandInServer implements Server {
                 return;
             case "op":
                 operators.add(words[1].toLowerCase(Locale.ROOT));
-                if (Bukkit.getPlayer(words[1]) != null) {
-                    Bukkit.getPlayer(words[1]).setOp(true);
+                final Player online = Bukkit.getPlayer(words[1]);
+                if (online != null) {
+                    online.setOp(true);
                 }
                 System.out.println("Made " + words[1] + " a server operator");
                 return;
@@ -127,9 +128,8 @@ public final class StandInServer implements Server {
         final PlayerLoginEvent event = new PlayerLoginEvent(player);
         pluginManager.callEvent(event);
         if (event.getResult() == PlayerLoginEvent.Result.ALLOWED) {
-            if (Bukkit.getPlayer(name) != null) {
-                world.removeEntity(Bukkit.getPlayer(name));
-            }
+            // A second login with the name replaces the player that is online.
+            world.removeEntity(Bukkit.getPlayer(name));
             world.addEntity(player);
             System.out.println(name + " joined the game");
         } else {

@@ -49,8 +49,9 @@ public abstract class FileConfiguration {
     /** A new mutable list, empty when absent. */
     public List<String> getStringList(final String path) {
         final List<String> list = new ArrayList<>();
-        if (get(path) instanceof List) {
-            for (final Object value : (List<?>) get(path)) {
+        final Object values = get(path);
+        if (values instanceof List) {
+            for (final Object value : (List<?>) values) {
                 list.add(String.valueOf(value));
             }
         }
@@ -77,9 +78,7 @@ public abstract class FileConfiguration {
 
     /** Creates missing parent folders. */
     public void save(final File file) throws IOException {
-        if (file.getAbsoluteFile().getParentFile() != null) {
-            file.getAbsoluteFile().getParentFile().mkdirs();
-        }
+        file.getAbsoluteFile().getParentFile().mkdirs();
         Files.writeString(file.toPath(), saveToString(), StandardCharsets.UTF_8);
     }
 
