@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.stream.Stream;
 
@@ -18,8 +19,8 @@ final class ServerRun {
 
     static String run(final String... lines) throws Exception {
         if (new File("plugins").exists()) {
-            try (Stream<java.nio.file.Path> files = Files.walk(new File("plugins").toPath())) {
-                files.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+            try (Stream<Path> files = Files.walk(new File("plugins").toPath())) {
+                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
             }
         }
         final PrintStream console = System.out;

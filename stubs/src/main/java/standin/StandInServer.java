@@ -44,6 +44,7 @@ import org.yaml.snakeyaml.Yaml;
 public final class StandInServer implements Server {
 
     private final World world = new World("world");
+    private final Location spawn = new Location(world, 0, 64, 0, 0, 0);
     private final PluginManager pluginManager = new PluginManager();
     private final ConsoleCommandSender console = new ConsoleCommandSender();
     private final Set<String> operators = new HashSet<>();
@@ -103,7 +104,7 @@ public final class StandInServer implements Server {
                 return;
             case "summon":
                 for (int i = 0; i < Integer.parseInt(words[1]); i++) {
-                    final Entity entity = new Entity(new Location(world, 0, 64, 0, 0, 0));
+                    final Entity entity = new Entity(spawn);
                     world.addEntity(entity);
                     System.out.println("[world] " + entity + " summoned");
                 }
@@ -123,7 +124,7 @@ public final class StandInServer implements Server {
     }
 
     private void join(final String name) throws Exception {
-        final Player player = new Player(name, new Location(world, 0, 64, 0, 0, 0));
+        final Player player = new Player(name, spawn);
         player.setOp(operators.contains(name.toLowerCase(Locale.ROOT)));
         final PlayerLoginEvent event = new PlayerLoginEvent(player);
         pluginManager.callEvent(event);
