@@ -31,10 +31,11 @@ class ListenerTest {
     @Test
     void whitelistCommandEditsWhitelistYml() throws Exception {
         final String out = ServerRun.run("join Steve", "op Steve", "Steve /whitelist add Alex", "Steve /whitelist add Alex", "console /whitelist add Bob",
-                "console /whitelist remove Bob", "Steve /whitelist list", "Steve /whitelist an");
+                "console /whitelist remove Bob", "Steve /whitelist list", "block /whitelist an");
         assertLines(out, "[to Steve] §6System §8» §7Der Spieler §eAlex §7wurde gewhitelistet.",
                 "[to Steve] §6System §8» §7§cDieser Spieler ist bereits auf der Whitelist!",
-                "[to CONSOLE] §6System §8» §7Der Spieler §eBob §7wurde von der Whitelist entfernt!", "[to Steve] §6System §8» §7§eAlex");
+                "[to CONSOLE] §6System §8» §7Der Spieler §eBob §7wurde von der Whitelist entfernt!", "[to Steve] §6System §8» §7§eAlex",
+                "[to @] §6System §8» §7Die §eWhitelist §7wurde §aAktiviert§7!");
         assertEquals("Whitelist:\n  Spieler:\n  - Alex\n  Aktiviert: true\n", ServerRun.file("plugins/system/Whitelist.yml"));
     }
 }

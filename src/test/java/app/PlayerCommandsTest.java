@@ -32,9 +32,12 @@ class PlayerCommandsTest {
     }
 
     @Test
-    void enderchestOpens() throws Exception {
-        final String out = runAsOperator("Steve /enderchest", "Steve /enderchest Alex");
-        assertLines(out, "[Steve] opens Steve's ender chest", "[Steve] opens Alex's ender chest");
+    void enderchestOpensAnothersOnlyWithTheOtherPermission() throws Exception {
+        final String out = runAsOperator("Steve /enderchest", "Steve /enderchest Alex", "perm Alex System.enderchest", "Alex /enderchest",
+                "Alex /enderchest Steve");
+        assertLines(out, "[Steve] opens Steve's ender chest", "[Steve] opens Alex's ender chest", "[Alex] opens Alex's ender chest",
+                "[to Alex] §6System §8» §7§cDu hast keine Rechte auf diesen Command");
+        assertFalse(out.contains("[Alex] opens Steve's ender chest"), out);
     }
 
     @Test
@@ -42,6 +45,7 @@ class PlayerCommandsTest {
         final String out = runAsOperator("Steve /heal Alex", "Steve /heal");
         assertLines(out, "[to Alex] §6System §8» §7Du wurdest von §aSteve §7geheilt.", "[Alex] health 20.0", "[Alex] food 20",
                 "[Steve] health 20.0", "[Steve] food 20");
+        assertFalse(out.contains("[to Steve] /heal"), out);
     }
 
     @Test
@@ -78,11 +82,15 @@ class PlayerCommandsTest {
 
     @Test
     void repairRestoresDurabilityAndNamesTheItem() throws Exception {
-        final String out = runAsOperator("Steve /repair Hand", "give Steve DIAMOND_SWORD 1 40", "give Steve BOW 1 3", "Steve /repair Hand",
-                "Steve /repair Alles", "op Alex", "give Alex STONE 5 2", "Alex /repair Hand");
+        final String out = runAsOperator("Steve /repair Hand", "give Steve DIAMOND_SWORD 1 40", "give Steve BOW 1 3", "give Steve STONE 1 1",
+                "Steve /repair Hand", "Steve /repair Alles", "op Alex", "give Alex IRON_PICKAXE 2 7", "Alex /repair Hand", "join Bob",
+                "op Bob", "give Bob STONE 5 2", "Bob /repair Hand");
         assertLines(out, "[to Steve] §6System §8» §7Du musst ein Item in der hand haben!", "[DIAMOND_SWORD] damage 0",
                 "[to Steve] §6System §8» §7Du hast §6Diamantschwert §7repariert", "[DIAMOND_SWORD] damage 0", "[BOW] damage 0",
-                "[to Steve] §6System §8» §7Du hast deine Items im Inventar repariert", "[STONE] damage 0", "[to Alex] §6System §8» §7Du hast §6Steine §7repariert");
+                "[to Steve] §6System §8» §7Du hast deine Items im Inventar repariert", "[IRON_PICKAXE] damage 0",
+                "[to Alex] §6System §8» §7Du hast §6Eisenspitzhacken §7repariert");
+        // A stone variant is a data value, not damage: it stays as it is.
+        assertFalse(out.contains("[STONE] damage") || out.contains("§6Steine"), out);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app;
 
 import static app.ServerRun.assertLines;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -28,6 +29,7 @@ class TeleportAndHomeTest {
                 "[to Steve] §6System §8» §7§cDu darfst nur 4 homes Setze", "[to Steve] §6System §8» §7Du hast erfolgreich denn Home §6b §7gelöscht",
                 "[to Steve] §8» §aDeine Homes (3/4) §8«", "[to Steve] §8➤ §6a", "[to Steve] §8➤ §6c", "[to Steve] §8➤ §6d",
                 "[to Steve] §6System §8» §7§cDieser Homepunkt existiert nicht");
+        assertFalse(out.contains("[to Steve] /Sethome") || out.contains("teleportiert.\n[to Steve] /Home") || out.contains("[to Steve] /Homes"), out);
         assertTrue(ServerRun.file("plugins/ServerSystem/homes/5627dd98-e6be-3c21-b8a8-e92344183641.yml").startsWith("Name: Steve\n"));
     }
 }

@@ -12,7 +12,8 @@ import org.bukkit.entity.Player;
 public final class EnderChestCommand implements CommandExecutor {
 
     /**
-     * Permission: System.enderchest
+     * Permission: System.enderchest <br>
+     * Permission: System.enderchest.other
      */
     @Override
     public final boolean onCommand(final CommandSender sender, final Command cmd, final String s, final String[] args) {
@@ -24,6 +25,8 @@ public final class EnderChestCommand implements CommandExecutor {
                     if (args.length == 0) {
                         p.sendMessage(SystemPlugin.prefix + "Du hast deine Enderchest geöffnet.");
                         p.openInventory(p.getEnderChest());
+                    } else if (args.length == 1 && !p.hasPermission("System.enderchest.other")) {
+                        p.sendMessage(SystemPlugin.noPermissionMessage);
                     } else if (args.length == 1) {
                         final Player t = Bukkit.getPlayer(args[0]);
                         if (t == null) {

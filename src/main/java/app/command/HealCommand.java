@@ -26,6 +26,7 @@ public final class HealCommand implements CommandExecutor {
                         p.setHealth(p.getMaxHealth());
                         p.setFoodLevel(20);
                         p.setSaturation(20f);
+                        return true;
                     } else if (args.length == 1) {
                         final Player t = Bukkit.getPlayer(args[0]);
                         if (t == null) {
@@ -37,6 +38,7 @@ public final class HealCommand implements CommandExecutor {
                             t.setHealth(t.getMaxHealth());
                             t.setFoodLevel(20);
                             t.setSaturation(20f);
+                            return true;
                         }
                     } else {
                         MessageUtil.sendUseMessage(p, "/Heal", "oder /Heal <Spieler>");

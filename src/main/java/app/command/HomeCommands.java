@@ -69,6 +69,7 @@ public class HomeCommands implements CommandExecutor {
 						// they go into the same config object as the location.
 						LocationStorage.saveLocation(player.getLocation(), "Location." + args[0], file, homecfg);
 						player.sendMessage(SystemPlugin.prefix + "Du hast erfolgreich denn Home §6" + args[0] + " §7gesetzt");
+						return true;
 					} else {
 						MessageUtil.sendUseMessage(player, "/Sethome", "<Homename>");
 					}
@@ -84,6 +85,7 @@ public class HomeCommands implements CommandExecutor {
 							LocationStorage.loadLocation("Location." + args[0], homecfg);
 							player.teleport(LocationStorage.loadLocation("Location." + args[0], homecfg));
 							player.sendMessage(SystemPlugin.prefix + "Du wurdest zu dem Home §6" + args[0] + " §7teleportiert.");
+							return true;
 						} catch (Exception e) {
 							player.sendMessage(SystemPlugin.prefix + "§cDieser Homepunkt existiert nicht");
 						}
@@ -133,6 +135,7 @@ public class HomeCommands implements CommandExecutor {
 						for (String home : list) {
 							player.sendMessage("§8➤ §6" + home);
 						}
+						return true;
 					} else {
 						MessageUtil.sendUseMessage(player, "/homes", "");
 					}

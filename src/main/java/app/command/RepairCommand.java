@@ -27,9 +27,9 @@ public class RepairCommand implements CommandExecutor {
 							// Iterating an Inventory yields null for empty slots, hence the null
 							// check.
 							for (final ItemStack i : inv) {
-								if (i != null && i.getDurability() >= 0) {
+								if (i != null && i.getType().getMaxDurability() > 0) {
 									// In this API durability counts damage taken, so 0 means fully
-									// repaired.
+									// repaired; items that take no damage keep their data value.
 									i.setDurability((short) 0);
 								}
 							}
@@ -41,7 +41,7 @@ public class RepairCommand implements CommandExecutor {
 							// Empty hand is reported instead of repaired; any other argument does
 							// nothing.
 							if (player.getInventory().getItemInHand().getType() != Material.AIR) {
-								if (i.getDurability() >= 0) {
+								if (i.getType().getMaxDurability() > 0) {
 									i.setDurability((short) 0);
 									player.sendMessage(SystemPlugin.prefix + "Du hast §6" + MessageUtil.getItemName(i) + " §7repariert");
 								}

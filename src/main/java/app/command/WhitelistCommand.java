@@ -6,7 +6,6 @@ import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 import app.core.SystemPlugin;
@@ -120,7 +119,7 @@ public final class WhitelistCommand implements CommandExecutor {
 		} else {
 			// From here on, every non-player sender is handled as the console. This mirrors the
 			// player branch without sounds or a permission check.
-			ConsoleCommandSender console = (ConsoleCommandSender) sender;
+			CommandSender console = sender;
 			
 			if(args.length == 1) {
 				if(args[0].equalsIgnoreCase("list")) {

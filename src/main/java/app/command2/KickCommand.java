@@ -17,12 +17,12 @@ public final class KickCommand implements CommandExecutor {
 			final Player player = (Player) sender;
 			if (command.getName().equalsIgnoreCase("Kick")) {
 				if (player.hasPermission("System.Kick")) {
-					// A kick happens only with exactly two arguments; other non-zero counts end
-					// here with just the usage text Bukkit shows for a false return.
+					// A kick happens with two or more arguments; one argument ends here with
+					// just the usage text Bukkit shows for a false return.
 					if (args.length == 0) {
 						MessageUtil.sendUseMessage(player, "/kick", "<Spieler> <Grund>");
 					} else {
-						if (args.length == 2) {
+						if (args.length >= 2) {
 							// getPlayer matches only online players, so an offline name gets the
 							// offline message and no kick.
 							final Player target = Bukkit.getPlayer(args[0]);

@@ -15,10 +15,11 @@ public final class PunishmentUtil {
 	private static void doNothing() {}
 	
 	/**
-	 * Marks the player as banned in plugins/System/users/<name>.yml and then kicks them if online.
-	 * IOExceptions from creating or saving the file are swallowed, and the kick runs either way.
+	 * Marks the player as banned until bis (milliseconds since 1970) in plugins/System/users/<name>.yml
+	 * and then kicks them if online. An IOException from creating the file is swallowed, one from
+	 * saving it is printed, and the kick runs either way.
 	 */
-	public static void banWithFile(final CommandSender sender, final StringBuilder grund, final String playerName) {
+	public static void banWithFile(final CommandSender sender, final StringBuilder grund, final String playerName, final long bis) {
 		// Only the last path element of the name is used, so the file stays inside the users folder
 		final File file = new File("plugins//System//users//" + new File(playerName).getName() + ".yml");
 		if (!file.exists()) {
@@ -28,16 +29,17 @@ public final class PunishmentUtil {
 				
 			}
 		}
-		// Loading keeps any keys already in the file; only the three keys below are overwritten on
+		// Loading keeps any keys already in the file; only the four keys below are overwritten on
 		// each call.
 		final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		cfg.set("Gebannt", true);
 		cfg.set("Grund", grund.toString());
 		cfg.set("Gebannt Von", sender.getName());
+		cfg.set("Gebannt Bis", bis);
 		try {
 			cfg.save(file);
 		} catch (IOException ex) {
-			
+			ex.printStackTrace();
 		}
 		// The name must match exactly, case included, so a differently cased name writes the file
 		// but kicks nobody. The kick uses the temporary-ban wording.

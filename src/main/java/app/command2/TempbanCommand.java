@@ -16,22 +16,24 @@ public final class TempbanCommand implements CommandExecutor {
 			final Player player = (Player) sender;
 			if (command.getName().equalsIgnoreCase("Tempban")) {
 				if (player.hasPermission("System.Tempban")) {
-					// Only exactly two arguments reach the ban; the time arguments named in the
-					// usage text are never read and no duration is stored.
+					// The ban needs the time arguments named in the usage text; they give when it ends.
 					if (args.length == 0) {
 						MessageUtil.sendUseMessage(player, "/Tempban", "<Spieler> <Grund> <Zeit> <Zeitangabe(J, M, W, T, S, m, s>");
 					} else if (args.length == 1) {
 						player.sendMessage(SystemPlugin.prefix + "§cDer Grund fehlt");
 						MessageUtil.sendUseMessage(player, "/Tempban", args[0] + " <Grund> <Zeit> <Zeitangabe(J, M, W, T, S, m, s>");
-					} else if (args.length == 2) {
+					} else if (args.length < 4 || getDauer(args[args.length - 2], args[args.length - 1]) <= 0) {
+						player.sendMessage(SystemPlugin.prefix + "§cDie Zeit fehlt");
+						MessageUtil.sendUseMessage(player, "/Tempban", args[0] + " " + args[1] + " <Zeit> <Zeitangabe(J, M, W, T, S, m, s>");
+					} else {
 						final StringBuilder grund = new StringBuilder();
-						// With two arguments this runs once; pieces are appended with no separator
-						// between them.
-						for (int i = 1; i < args.length; i++) {
-							grund.append(args[i]);
+						// Every argument between the name and the time is the reason, one space apart.
+						for (int i = 1; i < args.length - 2; i++) {
+							grund.append(i > 1 ? " " : "").append(args[i]);
 						}
 						// The sender's name is stored as "Gebannt Von" and shown in the kick text.
-						PunishmentUtil.banWithFile(sender, grund, args[0]);
+						PunishmentUtil.banWithFile(sender, grund, args[0], System.currentTimeMillis() + getDauer(args[args.length - 2], args[args.length - 1]));
+						return true;
 					}
 				} else {
 					player.sendMessage(SystemPlugin.noPermissionMessage);
@@ -41,6 +43,29 @@ public final class TempbanCommand implements CommandExecutor {
 			sender.sendMessage(SystemPlugin.notPlayerMessage);
 		}
 		return false;
+	}
+	
+	/**
+	 * The time in milliseconds: a number of J (Jahre), M (Monate), W (Wochen), T (Tage), S (Stunden),
+	 * m (Minuten) or s (Sekunden); -1 when the number or the unit is not understood.
+	 */
+	private static long getDauer(final String zeit, final String zeitangabe) {
+		final long einheit;
+		switch (zeitangabe) {
+			case "J": einheit = 365L * 24 * 60 * 60 * 1000; break;
+			case "M": einheit = 30L * 24 * 60 * 60 * 1000; break;
+			case "W": einheit = 7L * 24 * 60 * 60 * 1000; break;
+			case "T": einheit = 24L * 60 * 60 * 1000; break;
+			case "S": einheit = 60L * 60 * 1000; break;
+			case "m": einheit = 60L * 1000; break;
+			case "s": einheit = 1000L; break;
+			default: return -1;
+		}
+		try {
+			return Long.parseLong(zeit) * einheit;
+		} catch (NumberFormatException ex) {
+			return -1;
+		}
 	}
 	
 }

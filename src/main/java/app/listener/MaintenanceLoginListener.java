@@ -25,7 +25,7 @@ public final class MaintenanceLoginListener implements Listener {
 		// player reports them.
 		if (cfg.getBoolean("Whitelist.Aktiviert")) {
 			if (!Whitelist.containsPlayer(player.getName())) {
-				event.disallow(PlayerLoginEvent.Result.KICK_BANNED, "\n§6§m          §7§m          §8§m          §8< §e§lNETZWERK §8>§8§m          §7§m          §6§m          \n\n§7Wir sind momentan im §c§lWartungsmodus!\n§7Wir sind bald wieder für euch da!\nTS³: §ets.deinserver.de\n\n§6§m          §7§m          §8§m          §8< §e§lNETZWERK §8>§8§m          §7§m          §6§m          ");
+				event.disallow(PlayerLoginEvent.Result.KICK_WHITELIST, "\n§6§m          §7§m          §8§m          §8< §e§lNETZWERK §8>§8§m          §7§m          §6§m          \n\n§7Wir sind momentan im §c§lWartungsmodus!\n§7Wir sind bald wieder für euch da!\nTS³: §ets.deinserver.de\n\n§6§m          §7§m          §8§m          §8< §e§lNETZWERK §8>§8§m          §7§m          §6§m          ");
 			}
 		}
 	}

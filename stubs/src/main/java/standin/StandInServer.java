@@ -2,7 +2,8 @@
  * Stand-in server (not the real server, which is a whole host program): it does the server's part
  * for the plugin and no more. It reads plugin.yml from the classpath, creates the main class,
  * declares its commands and enables it, then plays console lines from standard input:
- *   join <Name> | op <Name> | <Name> /<command> [args] | console /<command> [args] | <Name> <text>
+ *   join <Name> | op <Name> | perm <Name> <permission> | <Name> /<command> [args] | console /<command> [args]
+ *   block /<command> [args] (a command block) | <Name> <text>
  *   move <Name> <x> <y> <z> | give <Name> <MATERIAL> <amount> <damage> | summon <count>
  * One world, "world"; players join at 0 64 0.
  */
@@ -47,6 +48,17 @@ public final class StandInServer implements Server {
     private final Location spawn = new Location(world, 0, 64, 0, 0, 0);
     private final PluginManager pluginManager = new PluginManager();
     private final ConsoleCommandSender console = new ConsoleCommandSender();
+    private final CommandSender commandBlock = new CommandSender() {
+        @Override
+        public void sendMessage(final String message) {
+            System.out.println("[to @] " + message);
+        }
+
+        @Override
+        public String getName() {
+            return "@";
+        }
+    };
     private final Set<String> operators = new HashSet<>();
     private final JavaPlugin plugin;
 
@@ -96,6 +108,10 @@ public final class StandInServer implements Server {
                 }
                 System.out.println("Made " + words[1] + " a server operator");
                 return;
+            case "perm":
+                Bukkit.getPlayer(words[1]).addPermission(words[2]);
+                System.out.println("Gave " + words[1] + " the permission " + words[2]);
+                return;
             case "move":
                 Bukkit.getPlayer(words[1]).teleport(new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), 0, 0));
                 return;
@@ -111,7 +127,7 @@ public final class StandInServer implements Server {
                 return;
             default:
         }
-        final CommandSender sender = words[0].equals("console") ? console : Bukkit.getPlayer(words[0]);
+        final CommandSender sender = words[0].equals("console") ? console : words[0].equals("block") ? commandBlock : Bukkit.getPlayer(words[0]);
         if (sender == null || words.length < 2) {
             System.out.println("Unknown line (is the player online?): " + String.join(" ", words));
         } else if (words[1].startsWith("/")) {
@@ -119,7 +135,7 @@ public final class StandInServer implements Server {
         } else if (sender instanceof Player) {
             chat((Player) sender, String.join(" ", Arrays.copyOfRange(words, 1, words.length)));
         } else {
-            System.out.println("The console only sends commands: " + String.join(" ", words));
+            System.out.println("The console and a command block only send commands: " + String.join(" ", words));
         }
     }
 
@@ -143,8 +159,9 @@ public final class StandInServer implements Server {
         final PluginCommand command = plugin.getCommand(label);
         if (command == null || command.getExecutor() == null) {
             System.out.println("Unknown command: /" + label);
-        } else {
-            command.getExecutor().onCommand(sender, command, label, args);
+        } else if (!command.getExecutor().onCommand(sender, command, label, args)) {
+            // As a real server does: a false return sends the usage, "/<name>" as plugin.yml gives none.
+            sender.sendMessage("/" + command.getName());
         }
     }
 

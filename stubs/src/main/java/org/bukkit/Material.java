@@ -2,5 +2,16 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, STONE, BOW, IRON_PICKAXE, DIAMOND_SWORD
+    AIR(0), STONE(0), BOW(384), IRON_PICKAXE(250), DIAMOND_SWORD(1561);
+
+    private final short maxDurability;
+
+    Material(final int maxDurability) {
+        this.maxDurability = (short) maxDurability;
+    }
+
+    /** 0 for an item that takes no damage: its durability is then a data value, such as a stone variant. */
+    public short getMaxDurability() {
+        return maxDurability;
+    }
 }

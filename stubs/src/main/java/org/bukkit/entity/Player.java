@@ -2,6 +2,9 @@
 package org.bukkit.entity;
 
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
 import java.util.UUID;
 
 import org.bukkit.GameMode;
@@ -18,6 +21,7 @@ public final class Player extends Entity implements CommandSender {
     private final String name;
     private final PlayerInventory inventory;
     private final Inventory enderChest;
+    private final Set<String> permissions = new HashSet<>();
     private boolean op;
     private boolean allowFlight;
 
@@ -33,9 +37,14 @@ public final class Player extends Entity implements CommandSender {
         System.out.println("[to " + name + "] " + message);
     }
 
-    /** Permissions that plugin.yml does not declare: true for an operator only. */
+    /** Permissions that plugin.yml does not declare: true for an operator, or one given to this player. */
     public boolean hasPermission(final String permission) {
-        return op;
+        return op || permissions.contains(permission.toLowerCase(Locale.ROOT));
+    }
+
+    /** Stands in for a permissions plugin. */
+    public void addPermission(final String permission) {
+        permissions.add(permission.toLowerCase(Locale.ROOT));
     }
 
     public void setOp(final boolean op) {

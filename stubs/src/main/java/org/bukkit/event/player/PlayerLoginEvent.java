@@ -6,7 +6,7 @@ import org.bukkit.entity.Player;
 public final class PlayerLoginEvent {
 
     public enum Result {
-        ALLOWED, KICK_BANNED
+        ALLOWED, KICK_WHITELIST
     }
 
     private final Player player;
