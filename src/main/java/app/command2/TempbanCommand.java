@@ -17,12 +17,13 @@ public final class TempbanCommand implements CommandExecutor {
 			if (command.getName().equalsIgnoreCase("Tempban")) {
 				if (player.hasPermission("System.Tempban")) {
 					// The ban needs the time arguments named in the usage text; they give when it ends.
+					final long dauer = args.length < 4 ? -1 : getDauer(args[args.length - 2], args[args.length - 1]);
 					if (args.length == 0) {
 						MessageUtil.sendUseMessage(player, "/Tempban", "<Spieler> <Grund> <Zeit> <Zeitangabe(J, M, W, T, S, m, s>");
 					} else if (args.length == 1) {
 						player.sendMessage(SystemPlugin.prefix + "§cDer Grund fehlt");
 						MessageUtil.sendUseMessage(player, "/Tempban", args[0] + " <Grund> <Zeit> <Zeitangabe(J, M, W, T, S, m, s>");
-					} else if (args.length < 4 || getDauer(args[args.length - 2], args[args.length - 1]) <= 0) {
+					} else if (dauer <= 0) {
 						player.sendMessage(SystemPlugin.prefix + "§cDie Zeit fehlt");
 						MessageUtil.sendUseMessage(player, "/Tempban", args[0] + " " + args[1] + " <Zeit> <Zeitangabe(J, M, W, T, S, m, s>");
 					} else {
@@ -32,7 +33,7 @@ public final class TempbanCommand implements CommandExecutor {
 							grund.append(i > 1 ? " " : "").append(args[i]);
 						}
 						// The sender's name is stored as "Gebannt Von" and shown in the kick text.
-						PunishmentUtil.banWithFile(sender, grund, args[0], System.currentTimeMillis() + getDauer(args[args.length - 2], args[args.length - 1]));
+						PunishmentUtil.banWithFile(sender, grund, args[0], System.currentTimeMillis() + dauer);
 						return true;
 					}
 				} else {
