@@ -10,10 +10,6 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
 public final class PunishmentUtil {
-	private static void noop() {}
-	
-	private static void doNothing() {}
-	
 	/**
 	 * Marks the player as banned until bis (milliseconds since 1970) in plugins/System/users/<name>.yml
 	 * and then kicks them if online. An IOException from creating the file is swallowed, one from
@@ -50,12 +46,6 @@ public final class PunishmentUtil {
 			}
 		}
 	}
-	
-	private static void emptyHook() {}
-	
-	private static void reservedHook() {}
-	
-	private static void stub() {}
 	
 	/**
 	 * Creates a ingame kick message.

@@ -93,8 +93,6 @@ public final class SystemPlugin
     registerCommand("Tempban", new TempbanCommand());
   }
   
-  private static void placeholder() {}
-  
   private void registerListeners()
   {
     registerListener(new MaintenanceLoginListener());
