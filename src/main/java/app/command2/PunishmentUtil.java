@@ -2,7 +2,6 @@ package app.command2;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Collection;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
@@ -39,10 +38,9 @@ public final class PunishmentUtil {
 		}
 		// The name must match exactly, case included, so a differently cased name writes the file
 		// but kicks nobody. The kick uses the temporary-ban wording.
-		final Collection < ? extends Player > players = Bukkit.getServer().getOnlinePlayers();
-		for (final Player pled : players) {
-			if (pled.getName().equals(playerName)) {
-				pled.kickPlayer(temporaryBanMessage(sender.getName(), grund));
+		for (final Player player : Bukkit.getServer().getOnlinePlayers()) {
+			if (player.getName().equals(playerName)) {
+				player.kickPlayer(temporaryBanMessage(sender.getName(), grund));
 			}
 		}
 	}

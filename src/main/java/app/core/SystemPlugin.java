@@ -27,7 +27,6 @@ import app.listener.MaintenanceLoginListener;
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.event.Listener;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public final class SystemPlugin
@@ -38,9 +37,9 @@ public final class SystemPlugin
    * later does not change them.
    */
   public static String prefix = "§6System §8» §7";
-  public static String noPermissionMessage = String.valueOf(prefix) + "§cDu hast keine Rechte auf diesen Command";
+  public static String noPermissionMessage = prefix + "§cDu hast keine Rechte auf diesen Command";
   public static String notPlayerMessage = "§cDu bist kein Spieler!";
-  public static String playerOfflineMessage = String.valueOf(prefix) + "§cDieser Spieler ist nicht Online";
+  public static String playerOfflineMessage = prefix + "§cDieser Spieler ist nicht Online";
   private static SystemPlugin instance;
   
   public final void onEnable()
@@ -111,7 +110,6 @@ public final class SystemPlugin
   
   private void registerListener(final Listener listener)
   {
-    final PluginManager pluginManager = Bukkit.getPluginManager();
-    pluginManager.registerEvents(listener, this);
+    Bukkit.getPluginManager().registerEvents(listener, this);
   }
 }

@@ -19,7 +19,7 @@ public final class ChatMuteListener implements Listener {
 			if (event.getPlayer().hasPermission("system.Globalmute.bypass")) {
 				return;
 			}
-			event.getPlayer().sendMessage(new StringBuilder(String.valueOf(SystemPlugin.prefix)).append("Der Chat wurde Deaktiviert").toString());
+			event.getPlayer().sendMessage(SystemPlugin.prefix + "Der Chat wurde Deaktiviert");
 			event.setCancelled(true);
 		}
 	}

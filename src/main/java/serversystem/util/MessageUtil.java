@@ -10,7 +10,7 @@ public final class MessageUtil {
     public static String sendUseMessage(final Player player, final String usage, final String info){
         // The text after the usage is shown in gray (§7). The same string is returned, so callers
         // get exactly what the player saw.
-        String msg = SystemPlugin.prefix + ("Nutze ") + usage + (" §7") + info;
+        String msg = SystemPlugin.prefix + "Nutze " + usage + " §7" + info;
         player.sendMessage(msg);
         return msg;
     }

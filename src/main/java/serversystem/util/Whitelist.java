@@ -68,12 +68,11 @@ public final class Whitelist {
 		}
 	}
 
-	public static List getPlayers() {
+	public static List<String> getPlayers() {
 		File file = new File("plugins/system", "Whitelist.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
-		List list = cfg.getStringList("Whitelist.Spieler");
-		return list;
+		return cfg.getStringList("Whitelist.Spieler");
 	}
 
 	/**
