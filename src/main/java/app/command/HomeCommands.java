@@ -34,7 +34,7 @@ public class HomeCommands implements CommandExecutor {
 						// config and the count reads as 0.
 						YamlConfiguration homecfg = YamlConfiguration.loadConfiguration(file);
 						List<String> list;
-						int players = homecfg.getInt("Homesanzahl");
+						int homeCount = homecfg.getInt("Homesanzahl");
 						if (!file.exists()) {
 							try {
 								file.createNewFile();
@@ -44,7 +44,7 @@ public class HomeCommands implements CommandExecutor {
 
 						// The limit is read from the stored counter, not from the list size; with
 						// getMaxHomes() at 4, a fifth home is refused.
-						if (players == getMaxHomes()) {
+						if (homeCount == getMaxHomes()) {
 							player.sendMessage(SystemPlugin.prefix + "§cDu darfst nur " + getMaxHomes() + " homes Setze");
 							return true;
 						}

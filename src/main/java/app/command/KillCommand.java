@@ -18,23 +18,23 @@ public class KillCommand implements CommandExecutor {
 					if (args.length == 0) {
 						player.sendMessage(SystemPlugin.prefix + "Nutze /Kill <Spieler/Alle>");
 					} else if (args.length == 1) {
-						final int i;
+						final int count;
 						if (args[0].equalsIgnoreCase("Alle")) {
 							// Counted before removal, as entities in the world minus all online
 							// players on the server; e.g. 5 entities and 2 players online gives 3.
-							i = player.getWorld().getEntities().size() - Bukkit.getOnlinePlayers().size();
+							count = player.getWorld().getEntities().size() - Bukkit.getOnlinePlayers().size();
 							// Removes every non-player entity in the sender's current world only.
-							for (Entity e5 : Bukkit.getWorld(player.getWorld().getName()).getEntities()) {
-								if ((e5 instanceof Player))
+							for (Entity entity : Bukkit.getWorld(player.getWorld().getName()).getEntities()) {
+								if (entity instanceof Player)
 									continue;
-								e5.remove();
+								entity.remove();
 							}
 
 							// Singular wording only for exactly one.
-							if (i == 1) {
-								player.sendMessage(SystemPlugin.prefix + "Du hast §e" + i + " §7entitie getötet.");
+							if (count == 1) {
+								player.sendMessage(SystemPlugin.prefix + "Du hast §e" + count + " §7entitie getötet.");
 							} else {
-								player.sendMessage(SystemPlugin.prefix + "Du hast §e" + i + " §7entities getötet.");
+								player.sendMessage(SystemPlugin.prefix + "Du hast §e" + count + " §7entities getötet.");
 							}
 							return false;
 						}

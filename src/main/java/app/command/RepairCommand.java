@@ -26,24 +26,24 @@ public class RepairCommand implements CommandExecutor {
 						if (args[0].equalsIgnoreCase("Alles") | args[0].equalsIgnoreCase("")) {
 							// Iterating an Inventory yields null for empty slots, hence the null
 							// check.
-							for (final ItemStack i : inv) {
-								if (i != null && i.getType().getMaxDurability() > 0) {
+							for (final ItemStack item : inv) {
+								if (item != null && item.getType().getMaxDurability() > 0) {
 									// In this API durability counts damage taken, so 0 means fully
 									// repaired; items that take no damage keep their data value.
-									i.setDurability((short) 0);
+									item.setDurability((short) 0);
 								}
 							}
 							player.sendMessage(SystemPlugin.prefix + "Du hast deine Items im Inventar repariert");
 							return false;
 						}
 						if (args[0].equalsIgnoreCase("Hand")) {
-							ItemStack i = player.getItemInHand();
+							ItemStack item = player.getItemInHand();
 							// Empty hand is reported instead of repaired; any other argument does
 							// nothing.
 							if (player.getInventory().getItemInHand().getType() != Material.AIR) {
-								if (i.getType().getMaxDurability() > 0) {
-									i.setDurability((short) 0);
-									player.sendMessage(SystemPlugin.prefix + "Du hast §6" + MessageUtil.getItemName(i) + " §7repariert");
+								if (item.getType().getMaxDurability() > 0) {
+									item.setDurability((short) 0);
+									player.sendMessage(SystemPlugin.prefix + "Du hast §6" + MessageUtil.getItemName(item) + " §7repariert");
 								}
 							} else {
 								player.sendMessage(SystemPlugin.prefix + "Du musst ein Item in der hand haben!");

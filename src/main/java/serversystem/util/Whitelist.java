@@ -55,11 +55,11 @@ public final class Whitelist {
 		return list.contains(player);
 	}
 
-	public static void setEnabled(final boolean bool) {
+	public static void setEnabled(final boolean enabled) {
 		File file = new File("plugins/system", "Whitelist.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
-		cfg.set("Whitelist.Aktiviert", bool);
+		cfg.set("Whitelist.Aktiviert", enabled);
 		try {
 			cfg.save(file);
 		}
